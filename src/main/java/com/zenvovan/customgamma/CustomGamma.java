@@ -28,10 +28,10 @@ public class CustomGamma {
     // Constructor
     public CustomGamma() {
         // Register on the Forge event bus to receive client ticks
-        IEventBus modEventBus = MinecraftForge.EVENT_BUS;
+        IEventBus forgeEventBus = MinecraftForge.EVENT_BUS;
         // Instance registration is what delivers the non-static onClientTick; the static
         // key-mapping handler comes from the annotation instead.
-        modEventBus.register(this); // Register this class as an event listener
+        forgeEventBus.register(this); // Register this class as an event listener
         CustomGammaConfig.loadSettings();
     }
 
